@@ -12,8 +12,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.a.a.b_2;
-import b.a.a.c;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
 
 import java.util.Collection;
 import java.util.List;
@@ -109,12 +109,12 @@ public class SimpleStickerAdapter
     final String imagePostfix = "drawable://" + loveStickerResourceID;
 
     // This runs on every bind, so recycled rows always show the current item.
-    c.t(activity)
-        .j()
-        .r0(loveStickerResourceID)
-        .g()
-        .v0(b_2.f(R.anim.apearing_animation))
-        .p0(holder.imageView);
+    Glide.with(activity)
+        .asBitmap()
+        .load(loveStickerResourceID)
+        .centerCrop()
+        .transition(GenericTransitionOptions.with(R.anim.apearing_animation))
+        .into(holder.imageView);
     return rowView;
   }
 

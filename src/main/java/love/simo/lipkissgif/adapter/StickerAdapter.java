@@ -13,8 +13,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b.a.a.b_2;
-import b.a.a.c;
+import com.bumptech.glide.GenericTransitionOptions;
+import com.bumptech.glide.Glide;
 
 import java.util.Collection;
 import java.util.List;
@@ -127,8 +127,8 @@ public class StickerAdapter
 
     // This runs on every bind, recycled rows included, so the reused image view always gets the
     // drawable for the current position.
-    c.t(activity).k().r0(loveStickerResourceID).g().
-        v0(b_2.f(R.anim.apearing_animation)).p0(holder.imageView);
+    Glide.with(activity).asGif().load(loveStickerResourceID).centerCrop().
+        transition(GenericTransitionOptions.with(R.anim.apearing_animation)).into(holder.imageView);
 
     return rowView;
   }
