@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -58,7 +59,7 @@ public class StickerAdaptersTest {
     return view.getDrawable();
   }
 
-  private View[] showRows(android.widget.ListAdapter adapter) {
+  private View[] showRows(ListAdapter adapter) {
     grid.setAdapter(adapter);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     assertEquals(NAMES.size(), grid.getChildCount());
