@@ -78,11 +78,11 @@ public class SimpleStickerAdapter
       // itemWidth and itemHeight.
       rowView = inflater.inflate(R.layout.love_indiv_sticker, null);
 
-      RelativeLayout stickRowViewGroup = (RelativeLayout) rowView.findViewById(R.id.sticker_row);
+      RelativeLayout stickRowViewGroup = rowView.findViewById(R.id.sticker_row);
       AbsListView.LayoutParams param = new AbsListView.LayoutParams(itemWidth, itemHeight);
       stickRowViewGroup.setLayoutParams(param);
       holder = new StickerItemHolder();
-      holder.imageView = (ImageView) rowView.findViewById(R.id.img);
+      holder.imageView = rowView.findViewById(R.id.img);
       holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
       // The animation plays only on newly created rows, not on rebound ones.

@@ -10,7 +10,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.GenericTransitionOptions;
@@ -80,7 +79,7 @@ public class StickerAdapter
       // set from itemWidth and itemHeight below.
       rowView = inflater.inflate(R.layout.love_indiv_sticker, null);
       // configure view holder
-      RelativeLayout linearLayout = (RelativeLayout) rowView.findViewById(R.id.sticker_row);
+      RelativeLayout linearLayout = rowView.findViewById(R.id.sticker_row);
 
       // AbsListView.LayoutParams fit only a view placed directly in the list or grid, so
       // sticker_row is expected to be the inflated root.
@@ -89,12 +88,12 @@ public class StickerAdapter
       linearLayout.setLayoutParams(param);
       holder = new StickerViewHolder();
 
-      holder.imageView = (ImageView) rowView.findViewById(R.id.img);
+      holder.imageView = rowView.findViewById(R.id.img);
 
       // FIT_XY stretches the image to fill the fixed cell, ignoring its aspect ratio.
       holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-      holder.progressBar = (ProgressBar) rowView.findViewById(R.id.progressBar1);
+      holder.progressBar = rowView.findViewById(R.id.progressBar1);
 
       holder.progressBar.setVisibility(View.GONE);
 
