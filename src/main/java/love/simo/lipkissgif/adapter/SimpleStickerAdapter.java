@@ -78,18 +78,18 @@ public class SimpleStickerAdapter
       // itemWidth and itemHeight.
       rowView = inflater.inflate(R.layout.love_indiv_sticker, null);
 
-      RelativeLayout stickRowViewGroup = rowView.findViewById(R.id.sticker_row);
+      RelativeLayout stickerRow = rowView.findViewById(R.id.sticker_row);
       AbsListView.LayoutParams param = new AbsListView.LayoutParams(itemWidth, itemHeight);
-      stickRowViewGroup.setLayoutParams(param);
+      stickerRow.setLayoutParams(param);
       holder = new StickerItemHolder();
       holder.imageView = rowView.findViewById(R.id.img);
       holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
       // The animation plays only on newly created rows, not on rebound ones.
-      Animation animFrameAnimation =
+      Animation appearingAnimation =
           AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.apearing_animation);
-      holder.imageView.setAnimation(animFrameAnimation);
-      holder.imageView.startAnimation(animFrameAnimation);
+      holder.imageView.setAnimation(appearingAnimation);
+      holder.imageView.startAnimation(appearingAnimation);
       rowView.setTag(holder);
     } else {
 

@@ -79,13 +79,13 @@ public class StickerAdapter
       // set from itemWidth and itemHeight below.
       rowView = inflater.inflate(R.layout.love_indiv_sticker, null);
       // configure view holder
-      RelativeLayout linearLayout = rowView.findViewById(R.id.sticker_row);
+      RelativeLayout stickerRow = rowView.findViewById(R.id.sticker_row);
 
       // AbsListView.LayoutParams fit only a view placed directly in the list or grid, so
       // sticker_row is expected to be the inflated root.
       AbsListView.LayoutParams param = new AbsListView.LayoutParams(itemWidth, itemHeight);
 
-      linearLayout.setLayoutParams(param);
+      stickerRow.setLayoutParams(param);
       holder = new StickerViewHolder();
 
       holder.imageView = rowView.findViewById(R.id.img);
@@ -101,10 +101,10 @@ public class StickerAdapter
 
       // The appearing animation runs only when a row view is first created, never when a recycled
       // row is rebound.
-      Animation animFrameAnimation =
+      Animation appearingAnimation =
           AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.apearing_animation);
-      holder.imageView.setAnimation(animFrameAnimation);
-      holder.imageView.startAnimation(animFrameAnimation);
+      holder.imageView.setAnimation(appearingAnimation);
+      holder.imageView.startAnimation(appearingAnimation);
       rowView.setTag(holder);
     } else {
 
