@@ -106,8 +106,6 @@ public class SimpleStickerAdapter
 
     holder.setImageId(loveStickerResourceID);
 
-    final String imagePostfix = "drawable://" + loveStickerResourceID;
-
     // This runs on every bind, so recycled rows always show the current item.
     Glide.with(activity)
         .asBitmap()

@@ -122,8 +122,6 @@ public class StickerAdapter
 
     holder.setImageId(loveStickerResourceID);
 
-    final String imagePostfix = "drawable://" + loveStickerResourceID;
-
     // This runs on every bind, recycled rows included, so the reused image view always gets the
     // drawable for the current position.
     Glide.with(activity).asGif().load(loveStickerResourceID).centerCrop().
